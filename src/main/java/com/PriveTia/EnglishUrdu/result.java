@@ -30,7 +30,7 @@ public class result extends Activity implements OnInitListener, OnClickListener{
 	 */
 	String[] Numberinurdu = {"\u0661", "\u0662", "\u0663", "\u0664", "\u0665", "\u0666", "\u0667\u200e", "\u0668",
 			"\u0669\u200e", "\u0661\u0660", "\u0661\u0661", "\u0661\u0662", "\u0661\u0663", "\u0661\u0664",
-			"\u0661\u0665", "\u0661\u0666", "\u0661\u0667\u200e", "\u0661\u0668", "\u0662\u0660\u200e", "\u0661\u0660"};
+			"\u0661\u0665", "\u0661\u0666", "\u0661\u0667\u200e", "\u0661\u0668", "\u0661\u0669\u200e", "\u0662\u0660\u200e"};
 	ListView listview;
 	private TextToSpeech tts;				
 	private int MY_DATA_CHECK_CODE = 0; 
