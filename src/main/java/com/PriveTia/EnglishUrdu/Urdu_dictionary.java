@@ -86,9 +86,10 @@ public class Urdu_dictionary extends Activity implements OnInitListener{
 				// as the adapter's rows.
 				Record r = arraylist_selected_allnames.get(positon);
 				Toast.makeText(getApplicationContext(), "positon = "+r.get_english(), Toast.LENGTH_SHORT).show();
-				// tts stays null until the check result and onInit arrive, so a tap before then
-				// throws.
-				tts.speak(r.get_english(),TextToSpeech.QUEUE_ADD, null);
+				// tts stays null until the check passes, so a tap before then only shows the toast.
+				if (tts != null) {
+					tts.speak(r.get_english(),TextToSpeech.QUEUE_ADD, null);
+				}
 
 			}
 		});
@@ -302,6 +303,14 @@ searchname.addTextChangedListener(new TextWatcher() {
 	            startActivity(installIntent);
 	        }
 	    }
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (tts != null) {
+			tts.shutdown();
+		}
+		super.onDestroy();
 	}
 
 	@Override

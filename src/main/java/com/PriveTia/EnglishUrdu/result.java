@@ -25,8 +25,8 @@ import java.util.ArrayList;
 public class result extends Activity implements OnInitListener, OnClickListener{
 
 	/**
-	 * Row labels in Arabic-Indic digits, indexed by row position; only 20 entries, so row 21
-	 * onward throws in getView and shows the error text instead.
+	 * Row labels in Arabic-Indic digits, indexed by row position; getView writes the digits of row
+	 * 21 onward itself.
 	 */
 	String[] Numberinurdu = {"\u0661", "\u0662", "\u0663", "\u0664", "\u0665", "\u0666", "\u0667\u200e", "\u0668",
 			"\u0669\u200e", "\u0661\u0660", "\u0661\u0661", "\u0661\u0662", "\u0661\u0663", "\u0661\u0664",
@@ -153,12 +153,13 @@ public class result extends Activity implements OnInitListener, OnClickListener{
 	     {
 	     	 
 
-	    // Any failure, such as the font asset or the numeral index, replaces the row text with the
-	    // error message.
+	    // Any failure, such as the font asset, replaces the row text with the error message.
 	    textview_name.setTypeface( Typeface.createFromAsset(getAssets(), "fonts/arabic simple.ttf"));
+	    String number = "";
+	    for (char digit : String.valueOf(position + 1).toCharArray()) number += (char) (digit - '0' + '\u0660');
 		// Text is passed through ArabicUtilities.reshape before it is displayed in the Arabic
 		// font.
-		textview_name.setText(ArabicUtilities.reshape(data_name[position]+" - "+Numberinurdu[position]));  
+		textview_name.setText(ArabicUtilities.reshape(data_name[position]+" - "+(position < Numberinurdu.length ? Numberinurdu[position] : number)));  
 	    
 	     
 	     }
@@ -184,6 +185,14 @@ public class result extends Activity implements OnInitListener, OnClickListener{
 	               startActivity(installIntent);
 	           }
 	       }
+	   }
+
+	   @Override
+	   protected void onDestroy() {
+	       if (tts != null) {
+	           tts.shutdown();
+	       }
+	       super.onDestroy();
 	   }
 
 	   @Override

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
@@ -66,6 +67,8 @@ public class DictionaryTest {
 	@Test
 	public void job3_tapSpeaksTheRowsWordOnceTheCheckPasses() {
 		Urdu_dictionary activity = Robolectric.buildActivity(Urdu_dictionary.class).setup().get();
+		activity.listview.performItemClick(null, 0, 0);
+		assertEquals("positon = able", ShadowToast.getTextOfLatestToast());
 		passCheck(activity);
 		shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getOnInitListener().onInit(TextToSpeech.SUCCESS);
 		assertEquals("Text-To-Speech engine is initialized", ShadowToast.getTextOfLatestToast());
@@ -96,18 +99,18 @@ public class DictionaryTest {
 
 	@Test
 	public void job5_resultShowsTheWordAndItsNumberedShapedMeanings() {
-		result screen = openResult("ab", 1);
+		result screen = openResult("ab", 1).get();
 		assertEquals("about", screen.english.getText().toString());
 		assertEquals("(preposition) ", screen.discription.getText().toString());
 		assertEquals(View.VISIBLE, screen.discription.getVisibility());
 		assertEquals(List.of(ArabicUtilities.reshape("بارے میں - ١"), ArabicUtilities.reshape("کے متعلق - ٢")),
 				rows(screen.listview));
-		assertEquals(View.GONE, openResult("abov", 0).discription.getVisibility());
+		assertEquals(View.GONE, openResult("abov", 0).get().discription.getVisibility());
 	}
 
 	@Test
 	public void job6_speakButtonSpeaksTheWordOnceTheCheckPasses() {
-		result screen = openResult("ab", 1);
+		result screen = openResult("ab", 1).get();
 		screen.speak.performClick();
 		assertEquals("your System do not support Text to Speak", ShadowToast.getTextOfLatestToast());
 		passCheck(screen);
@@ -117,19 +120,22 @@ public class DictionaryTest {
 
 	@Test
 	public void job7_exitButtonStopsSpeechAndClosesTheScreen() {
-		result screen = openResult("ab", 1);
+		ActivityController<result> controller = openResult("ab", 1);
+		result screen = controller.get();
 		passCheck(screen);
 		screen.exit.performClick();
 		assertTrue(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).isStopped());
 		assertTrue(screen.isFinishing());
+		controller.destroy();
+		assertTrue(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).isShutdown());
 	}
 
 	/** Opens result the way Urdu_dictionary1 does, for the given row after typing the given text. */
-	private static result openResult(String typed, int row) {
+	private static ActivityController<result> openResult(String typed, int row) {
 		Urdu_dictionary1 search = Robolectric.buildActivity(Urdu_dictionary1.class).setup().get();
 		type(search.searchname, typed);
 		search.listview.performItemClick(null, row, row);
-		return Robolectric.buildActivity(result.class, shadowOf(search).getNextStartedActivity()).setup().get();
+		return Robolectric.buildActivity(result.class, shadowOf(search).getNextStartedActivity()).setup();
 	}
 
 	/** Answers the engine's data check that the screen asked for with a pass. */
