@@ -156,10 +156,11 @@ public class result extends Activity implements OnInitListener, OnClickListener{
 	    // Any failure, such as the font asset, replaces the row text with the error message.
 	    textview_name.setTypeface( Typeface.createFromAsset(getAssets(), "fonts/arabic simple.ttf"));
 	    String number = "";
-	    for (char digit : String.valueOf(position + 1).toCharArray()) number += (char) (digit - '0' + '\u0660');
+	    if (position < Numberinurdu.length) number = Numberinurdu[position];
+	    else for (char digit : String.valueOf(position + 1).toCharArray()) number += (char) (digit - '0' + '\u0660');
 		// Text is passed through ArabicUtilities.reshape before it is displayed in the Arabic
 		// font.
-		textview_name.setText(ArabicUtilities.reshape(data_name[position]+" - "+(position < Numberinurdu.length ? Numberinurdu[position] : number)));  
+		textview_name.setText(ArabicUtilities.reshape(data_name[position]+" - "+number));  
 	    
 	     
 	     }
