@@ -30,24 +30,24 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-/** The app's jobs, as shared/jobs.md numbers them, each through the activities that the manifest declares. */
+/** What a user does on each screen, through the activities that the manifest declares. */
 @RunWith(RobolectricTestRunner.class)
 public class DictionaryTest {
 
 	@Test
-	public void job1_bothLaunchersListTheWordsOfA() throws Exception {
+	public void bothLaunchersListTheWordsOfA() throws Exception {
 		List<String> names = new ArrayList<>();
 		for (Activity screen : Launcher.startLaunchers()) {
 			names.add(screen.getClass().getSimpleName());
 			assertEquals(words('a'), rows((ListView) screen.findViewById(R.id.listview)));
-			// Job 8: the banner is the ad service's stand-in, and resuming with no ad loaded goes on.
+			// The banner is the ad service's stand-in, and resuming with no ad loaded goes on.
 			assertTrue(screen.findViewById(R.id.adView) instanceof AdView);
 		}
 		assertEquals(Set.of("Urdu_dictionary1", "Urdu_dictionary"), Set.copyOf(names));
 	}
 
 	@Test
-	public void job2_searchLoadsTheLettersFileAndFilters() throws Exception {
+	public void searchLoadsTheLettersFileAndFilters() throws Exception {
 		for (Class<? extends Activity> screen : List.of(Urdu_dictionary1.class, Urdu_dictionary.class)) {
 			Activity activity = Robolectric.buildActivity(screen).setup().get();
 			EditText box = activity.findViewById(R.id.search_edtvw);
@@ -65,7 +65,7 @@ public class DictionaryTest {
 	}
 
 	@Test
-	public void job3_tapSpeaksTheRowsWordOnceTheCheckPasses() {
+	public void tapSpeaksTheRowsWordOnceTheCheckPasses() {
 		Urdu_dictionary activity = Robolectric.buildActivity(Urdu_dictionary.class).setup().get();
 		activity.listview.performItemClick(null, 0, 0);
 		assertEquals("positon = able", ShadowToast.getTextOfLatestToast());
@@ -79,7 +79,7 @@ public class DictionaryTest {
 	}
 
 	@Test
-	public void job3_failedCheckStartsTheInstaller() {
+	public void failedCheckStartsTheInstaller() {
 		ShadowActivity activity = shadowOf(Robolectric.buildActivity(Urdu_dictionary.class).setup().get());
 		activity.receiveResult(activity.getNextStartedActivityForResult().intent,
 				TextToSpeech.Engine.CHECK_VOICE_DATA_FAIL, new Intent());
@@ -87,7 +87,7 @@ public class DictionaryTest {
 	}
 
 	@Test
-	public void job4_tapOnFilteredRowOpensResultForThatEntry() {
+	public void tapOnFilteredRowOpensResultForThatEntry() {
 		Urdu_dictionary1 activity = Robolectric.buildActivity(Urdu_dictionary1.class).setup().get();
 		type(activity.searchname, "ab");
 		activity.listview.performItemClick(null, 1, 1);
@@ -98,7 +98,7 @@ public class DictionaryTest {
 	}
 
 	@Test
-	public void job5_resultShowsTheWordAndItsNumberedShapedMeanings() {
+	public void resultShowsTheWordAndItsNumberedShapedMeanings() {
 		result screen = openResult("ab", 1).get();
 		assertEquals("about", screen.english.getText().toString());
 		assertEquals("(preposition) ", screen.discription.getText().toString());
@@ -109,7 +109,7 @@ public class DictionaryTest {
 	}
 
 	@Test
-	public void job6_speakButtonSpeaksTheWordOnceTheCheckPasses() {
+	public void speakButtonSpeaksTheWordOnceTheCheckPasses() {
 		result screen = openResult("ab", 1).get();
 		screen.speak.performClick();
 		assertEquals("your System do not support Text to Speak", ShadowToast.getTextOfLatestToast());
@@ -119,7 +119,7 @@ public class DictionaryTest {
 	}
 
 	@Test
-	public void job7_exitButtonStopsSpeechAndClosesTheScreen() {
+	public void exitButtonStopsSpeechAndClosesTheScreen() {
 		ActivityController<result> controller = openResult("ab", 1);
 		result screen = controller.get();
 		passCheck(screen);
