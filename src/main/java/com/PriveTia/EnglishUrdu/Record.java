@@ -27,16 +27,16 @@ public String get_urdu()
 {
     return this.urdu;
 }
-public void set_english(String  subject1)
+public void set_english(String  english1)
 {
-    this.english =  subject1;
+    this.english =  english1;
 }
-public void set_discription(String  lec_name)
+public void set_discription(String  discription1)
 {
-    this.discription =  lec_name;
+    this.discription =  discription1;
 }
-public void set_urdu(String  lec_discription)
+public void set_urdu(String  urdu1)
 {
-    this.urdu =  lec_discription;
+    this.urdu =  urdu1;
 }
 }
