@@ -79,12 +79,12 @@ public class Urdu_dictionary extends Activity implements OnInitListener{
 
 	listview.setOnItemClickListener(new OnItemClickListener() {
 
-			public void onItemClick(AdapterView<?> arg0, View arg1,
-					int positon, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view,
+					int position, long id) {
 
 				// Position indexes arraylist_selected_allnames, so it must stay in the same order
 				// as the adapter's rows.
-				Record r = arraylist_selected_allnames.get(positon);
+				Record r = arraylist_selected_allnames.get(position);
 				Toast.makeText(getApplicationContext(), "positon = "+r.get_english(), Toast.LENGTH_SHORT).show();
 				// tts stays null until the check passes, so a tap before then only shows the toast.
 				if (tts != null) {

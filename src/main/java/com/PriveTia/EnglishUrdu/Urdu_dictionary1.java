@@ -101,10 +101,10 @@ public class Urdu_dictionary1 extends Activity
    
 	listview.setOnItemClickListener(new OnItemClickListener() {
 
-			public void onItemClick(AdapterView<?> arg0, View arg1,
-					int positon, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view,
+					int position, long id) {
 
-				Record r = arraylist_selected_allnames.get(positon);
+				Record r = arraylist_selected_allnames.get(position);
 				// All three fields are written before startActivity so result sees one consistent
 				// entry.
 				english=r.get_english();
