@@ -67,8 +67,8 @@ public class Urdu_dictionary extends Activity implements OnInitListener{
 	  setRequestedOrientation (ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
       setContentView(R.layout.dictionary);
 
-      searchname= (EditText) findViewById(R.id.search_edtvw);
-      listview= (ListView) findViewById(R.id.listview);
+      searchname= findViewById(R.id.search_edtvw);
+      listview= findViewById(R.id.listview);
       listview.setSelector(R.drawable.listselector);
       listview.setDrawSelectorOnTop(true);		
 
@@ -141,7 +141,7 @@ searchname.addTextChangedListener(new TextWatcher() {
       String[] urdu = new  String[arraylist_allnames.size()];
       for(int i=0;i<arraylist_allnames.size();i++)
       {
-          Record r= (Record) arraylist_allnames.get(i);
+          Record r= arraylist_allnames.get(i);
           names[i] = r.get_english();
           discription[i] = r.get_discription();
           urdu[i] = r.get_urdu();
@@ -229,7 +229,7 @@ searchname.addTextChangedListener(new TextWatcher() {
 			LayoutInflater inflater = getLayoutInflater();
 			View row = inflater.inflate(R.layout.listview, parent, false);
 
-			TextView textview_name = (TextView) row.findViewById(R.id.TextView01);
+			TextView textview_name = row.findViewById(R.id.TextView01);
 			textview_name.setText(data_name[position]);
 			
 			return row;
@@ -276,7 +276,7 @@ searchname.addTextChangedListener(new TextWatcher() {
 		String[] names = new  String[arraylist_allnames.size()];		
 		for(int i=0;i<arraylist_allnames.size();i++)
 		{
-		    Record r= (Record) arraylist_allnames.get(i);
+		    Record r= arraylist_allnames.get(i);
 		    names[i] = r.get_english();
 		}
  		
@@ -329,7 +329,7 @@ searchname.addTextChangedListener(new TextWatcher() {
 	   private void showAds()
 		{		
 		 
-				adview = (AdView) findViewById(R.id.adView);
+				adview = findViewById(R.id.adView);
 
 		        final AdRequest localAdRequest1 = new AdRequest.Builder().build();
 		        adview.loadAd(localAdRequest1);

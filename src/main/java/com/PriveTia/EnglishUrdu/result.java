@@ -53,8 +53,8 @@ public class result extends Activity implements OnInitListener, OnClickListener{
 		getWindow().setFlags( WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 	    setContentView(R.layout.result_activity);
-	    english = (TextView) findViewById(R.id.heading);
-	    discription = (TextView) findViewById(R.id.discription);
+	    english = findViewById(R.id.heading);
+	    discription = findViewById(R.id.discription);
 	    
 	    // Reads the entry that Urdu_dictionary1 stored in static fields before starting this
 	    // screen.
@@ -63,15 +63,15 @@ public class result extends Activity implements OnInitListener, OnClickListener{
 	    if(Urdu_dictionary1.discription.equals("")){
 	    discription.setVisibility(View.GONE);}
 	    discription.setText("("+Urdu_dictionary1.discription+") ");
-		listview = (ListView) findViewById(R.id.urdulistview);
+		listview = findViewById(R.id.urdulistview);
 		listview.setDrawSelectorOnTop(true);
 		// Urdu meanings are '/'-separated; each becomes its own numbered row.
 		String[] sp =Urdu_dictionary1.urdu.split("/");
         listview.setAdapter(new names_Adapter(sp));		                      	
 
 	
-	    speak = (ImageView) findViewById(R.id.speakb);  
-	    exit = (ImageView) findViewById(R.id.exitb);  
+	    speak = findViewById(R.id.speakb);  
+	    exit = findViewById(R.id.exitb);  
 	    exit.setOnClickListener(this);
 	    // Ids are replaced with 0 and 1 so onClick can tell the buttons apart; any id other than 1
 	    // means exit.
@@ -147,7 +147,7 @@ public class result extends Activity implements OnInitListener, OnClickListener{
 	     boolean enableditem = isEnabled(position);
 	     View row = inflater.inflate(R.layout.urdu_test, parent, false);
 
-	     TextView textview_name = (TextView) row.findViewById(R.id.urdutv);
+	     TextView textview_name = row.findViewById(R.id.urdutv);
 	     
 	     try
 	     {
