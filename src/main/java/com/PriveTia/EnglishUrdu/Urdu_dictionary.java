@@ -247,7 +247,6 @@ searchname.addTextChangedListener(new TextWatcher() {
 		
 		BufferedReader br = null;
 		InputStream is = null;
-		int pic_ccount=0;
  		try {
 			 is=getAssets().open(fname);
 			 br = new BufferedReader(new InputStreamReader(is));
@@ -259,7 +258,6 @@ searchname.addTextChangedListener(new TextWatcher() {
 				 // not handle.
 				 String[] sp =line.split(">");
 					Record r= new Record(sp[0],sp[1],sp[2]);
-					pic_ccount++;
 					   arraylist_allnames.add(r);  
 					   arraylist_selected_allnames.add(r);
 
@@ -331,13 +329,11 @@ searchname.addTextChangedListener(new TextWatcher() {
 		 
 				adview = findViewById(R.id.adView);
 
-		        final AdRequest localAdRequest1 = new AdRequest.Builder().build();
-		        adview.loadAd(localAdRequest1);
+		        adview.loadAd(new AdRequest.Builder().build());
 		
 		        interstitialAd = new InterstitialAd(this);
 				interstitialAd.setAdUnitId(AD_UNIT_ID);
-				AdRequest adRequest2 = new AdRequest.Builder().build();
-				interstitialAd.loadAd(adRequest2);
+				interstitialAd.loadAd(new AdRequest.Builder().build());
 
 		
 		}	   

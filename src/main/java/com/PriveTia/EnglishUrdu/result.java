@@ -144,7 +144,6 @@ public class result extends Activity implements OnInitListener, OnClickListener{
 		public View getView(int position, View convertView, ViewGroup parent)
 	    { 
 	     LayoutInflater inflater = getLayoutInflater();
-	     boolean enableditem = isEnabled(position);
 	     View row = inflater.inflate(R.layout.urdu_test, parent, false);
 
 	     TextView textview_name = row.findViewById(R.id.urdutv);
