@@ -39,7 +39,7 @@ public class DictionaryTest {
 		List<String> names = new ArrayList<>();
 		for (Activity screen : Launcher.startLaunchers()) {
 			names.add(screen.getClass().getSimpleName());
-			assertEquals(words('a'), rows((ListView) screen.findViewById(R.id.listview)));
+			assertEquals(words('a'), rows(screen.findViewById(R.id.listview)));
 			// The banner is the ad service's stand-in, and resuming with no ad loaded goes on.
 			assertTrue(screen.findViewById(R.id.adView) instanceof AdView);
 		}

@@ -27,7 +27,7 @@ public class Launcher {
 	public void start() throws Exception {
 		for (Activity screen : startLaunchers()) {
 			System.out.println(screen.getClass().getSimpleName() + ": "
-					+ rows((ListView) screen.findViewById(R.id.listview)));
+					+ rows(screen.findViewById(R.id.listview)));
 		}
 	}
 
